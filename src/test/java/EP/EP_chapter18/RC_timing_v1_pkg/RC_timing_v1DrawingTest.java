@@ -79,6 +79,7 @@ class RC_timing_v1DrawingTest extends ModelTestBase {
     assertEquals(1.01, points.get(0)[0], 1e-9);
     onEdt(() -> model._simulation.updateAfterModelAction());
     assertEquals(600, points.size());
+    assertEquals(1.01, points.get(0)[0], 1e-9);
     assertEquals(7.0, points.get(599)[0], 1e-9);
     press(view.restart);
     press(view.restart);

@@ -1,6 +1,7 @@
 // Stand-in for the library class org.colos.ejs.library.control.swing.JSliderDouble, written for this program.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Font;
 import java.text.DecimalFormat;
 
 import javax.swing.JSlider;
@@ -78,7 +79,7 @@ public class JSliderDouble extends JSlider {
   }
 
   private void showLabel() {
-    if (format != null) setBorder(new TitledBorder(format.format(value)));
+    if (format != null) setBorder(new TitledBorder(null, format.format(value), TitledBorder.LEADING, TitledBorder.TOP, getFont().deriveFont(Font.PLAIN)));
   }
 
 }
