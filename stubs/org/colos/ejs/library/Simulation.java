@@ -47,7 +47,9 @@ public abstract class Simulation {
   private boolean autoplay = false;
   private boolean stepping = false;
   private final Timer timer = new Timer(40, event -> step());
-  private final Map<String, Object[]> descriptionPages = new LinkedHashMap<>();
+  private final Map<String, DescriptionPage> descriptionPages = new LinkedHashMap<>();
+
+  private record DescriptionPage(String path, int width, int height) {}
 
   // The authoring console keeps its library here; nothing else reads it.
   public static void setPathToLibrary(String path) {
@@ -138,7 +140,7 @@ public abstract class Simulation {
   }
 
   public void addDescriptionPage(String title, String path, int width, int height) {
-    descriptionPages.put(title, new Object[] {path, width, height});
+    descriptionPages.put(title, new DescriptionPage(path, width, height));
   }
 
   public Set<String> getDescriptionPageTitles() {
@@ -147,16 +149,16 @@ public abstract class Simulation {
 
   /** Opens a page added with addDescriptionPage in a window of its size. */
   public void showDescriptionPage(String title) {
-    Object[] page = descriptionPages.get(title);
-    URL url = ResourceLoader.getResource((String) page[0]);
+    DescriptionPage page = descriptionPages.get(title);
+    URL url = ResourceLoader.getResource(page.path());
     try {
       JEditorPane pane = new JEditorPane(url);
       JFrame window = new JFrame(title);
       window.add(new JScrollPane(pane));
-      window.setSize((Integer) page[1], (Integer) page[2]);
+      window.setSize(page.width(), page.height());
       window.setVisible(true);
     } catch (IOException exc) {
-      System.err.println("The description page " + page[0] + " could not be read: " + exc);
+      System.err.println("The description page " + page.path() + " could not be read: " + exc);
     }
   }
 
