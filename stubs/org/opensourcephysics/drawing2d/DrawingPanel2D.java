@@ -26,7 +26,8 @@ public class DrawingPanel2D extends JPanel {
   private double top = 0.0;
   private double scaleX = 1.0;
   private double scaleY = 1.0;
-  private double[] bounds = {-1.0, 1.0, -1.0, 1.0};
+  /** The world bounds of the last paint. */
+  protected double[] bounds = {-1.0, 1.0, -1.0, 1.0};
 
   public DrawingPanel2D() {
     setBackground(Color.WHITE);

@@ -69,7 +69,6 @@ public class PlottingPanel2D extends DrawingPanel2D {
   protected void paintComponent(Graphics graphics) {
     super.paintComponent(graphics);
     Graphics2D g = (Graphics2D) graphics.create();
-    double[] bounds = getWorldBounds();
     int[] margins = getMargins();
     int left = margins[0], top = margins[1], right = getWidth() - margins[2], bottom = getHeight() - margins[3];
     g.setColor(Color.BLACK);
