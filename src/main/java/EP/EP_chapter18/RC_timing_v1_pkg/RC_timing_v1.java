@@ -66,9 +66,9 @@ public class RC_timing_v1 extends Model {
     boolean _decorate_windows = true; // whether or not to use the look and feel to decorate windows
     if (_theArguments!=null) {
       for (int j = 0; j<_theArguments.length; j++) {
-        // This flag consumes the following argument as the look-and-feel name. A later
-        // window-decoration flag overrides an earlier one.
-        if (_theArguments[j].equals("-_lookAndFeel")) {
+        // This flag consumes the following argument, if there is one, as the look-and-feel name. A
+        // later window-decoration flag overrides an earlier one.
+        if (_theArguments[j].equals("-_lookAndFeel") && j+1<_theArguments.length) {
           j++; _look_and_feel = _theArguments[j];
         }
         else if (_theArguments[j].equals("-_decorateWindows")) { _decorate_windows = true; }
@@ -494,8 +494,8 @@ public class RC_timing_v1 extends Model {
   public void _constraints1 () {
 
     // ENTER variable updates code HERE
-    I = (VB - VC)/R;
     VC = Q/C;
+    I = (VB - VC)/R;
     VR = I*R;
 
       // The flag stays set for the update that raises it plus the next four. The fifth update

@@ -56,6 +56,7 @@ class RC_timing_v1OptionsTest extends ModelTestBase {
       String warning = printed(() -> RC_timing_v1._common_initialization(new String[] {"-_lookAndFeel", "NoSuchLook"}));
       assertTrue(warning.contains("NoSuchLook"));
       assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      assertTrue(RC_timing_v1._common_initialization(new String[] {"-_lookAndFeel"}));
     } finally {
       System.clearProperty("screen");
       RC_timing_v1._common_initialization(new String[] {"-_lookAndFeel", "javax.swing.plaf.metal.MetalLookAndFeel"});

@@ -116,6 +116,10 @@ class RC_timing_v1Test extends ModelTestBase {
     assertEquals("Current = 3.75 A", view.currentfield.getText());
     onEdt(() -> view.capacitance.setValue(2));
     assertEquals(0.6, model.C, 1e-12);
+    frames(50);
+    onEdt(() -> view.capacitance.setValue(4));
+    assertEquals(9.0, model.VR + model.VC, 1e-9);
+    assertEquals((9.0 - model.VC) / 2.4, model.I, 1e-9);
   }
 
   @Test
