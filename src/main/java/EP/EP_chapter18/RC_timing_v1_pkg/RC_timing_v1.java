@@ -1,6 +1,5 @@
 package EP.EP_chapter18.RC_timing_v1_pkg;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
@@ -97,7 +96,7 @@ public class RC_timing_v1 extends Model {
     if (!_customPathToLibrary) Simulation.setPathToLibrary("/Users/jdoe/EJS_4.2.7/bin/config/");
 
     return true;
-  };
+  }
 
   public static void main (String[] _theArguments) {
     if (!_common_initialization(_theArguments)) {
@@ -249,7 +248,7 @@ public class RC_timing_v1 extends Model {
 
   public String _externalInitCommand (String _command){
     return null;
-  };
+  }
 
   public void _externalSetValues (boolean _onlyValues, ExternalApp _app) {
   }
