@@ -385,11 +385,9 @@ public class RC_timing_v1 extends Model {
       __state = new double[2];
       __pushState();
       try {
-        final Class<?>[] cs = {ODE.class};
-        final Object[] os = {this};
         // The chosen solver class must declare a constructor that takes a single ODE. A failure is
         // only printed.
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(cs).newInstance(os);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) {
         exc.printStackTrace();
       }
@@ -439,20 +437,17 @@ public class RC_timing_v1 extends Model {
     // Steps the model variables from state forward in time
     void __stepODE () {
       if (__mustInitialize) __initializeSolver();
-      int _index_=0;
-      double _next_step_size = 0; // this is just a recommendation for next step
       // Step sizes are reapplied on every step, so a change to dt takes effect on the next step
       // without rebuilding the solver.
       __eventSolver.setStepSize(RC_timing_v1.this.dt);
       __eventSolver.setInternalStepSize(RC_timing_v1.this.dt);
       __eventSolver.setMaximumInternalSteps(10000);
       __eventSolver.setTolerances(1.0E-5, 1.0E-5);
-      _index_=0;
       __pushState();
       // Reinitialize must follow __pushState so it starts from the state just copied in.
       if (__mustReinitialize) { __eventSolver.reinitialize(); __mustReinitialize=false; }
-      _next_step_size = __eventSolver.step();
-      _index_=0;
+      double _next_step_size = __eventSolver.step(); // this is just a recommendation for next step
+      int _index_=0;
       // ENTER variable copies
       RC_timing_v1.this.Q = __state[_index_++];// copy to variable Q from ODE state position 0
       RC_timing_v1.this.t = __state[_index_++];// copy to variable t from ODE state position 1
@@ -470,13 +465,8 @@ public class RC_timing_v1 extends Model {
     // given by "stateRate" as a function of state in "state"
     public void getRate (double[] state, double[] stateRate) {
       stateRate[stateRate.length-1] = 0;
-      int _index_=-1;
-      // get state from the ODE solver
-      _index_=0;
-      double Q=state[_index_++];
-      double t=state[_index_++];
       // calculate rate
-      _index_=0;
+      int _index_=0;
       // The charge rate reads the fields VB, VC and R, not the Q passed in by the solver, so it
       // stays constant across one step. VC only changes in _constraints1 after the step. With
       // VB=9, VC=0 and R=4, Q grows at 2.25 per unit time.

@@ -88,8 +88,7 @@ public RC_timing_v1View (RC_timing_v1Simulation _simulation, String _name, java.
   try {
       // The codebase is taken from the jnlp.codebase system property. It is unset outside a JNLP
       // launch, and the resulting exception is ignored, so the user codebase is simply left unset.
-      java.net.URL tmp = new java.net.URL(System.getProperty("jnlp.codebase"));
-      setUserCodebase(tmp);
+      setUserCodebase(new java.net.URL(System.getProperty("jnlp.codebase")));
   } catch (Exception e) {}
   update();
   // Swing components must be created on the event dispatch thread. Off that thread, invokeAndWait
