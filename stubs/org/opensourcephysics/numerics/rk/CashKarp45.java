@@ -25,7 +25,7 @@ public class CashKarp45 implements ODESolverInterpolator {
   private double stepSize = 0.1;
   private double absoluteTolerance = 1.0e-6;
   private double relativeTolerance = 1.0e-6;
-  private double[][] rates = new double[6][0];
+  private double[][] rates = new double[A.length][0];
   private double[] next = new double[0];
 
   public CashKarp45(ODE ode) {
@@ -43,7 +43,7 @@ public class CashKarp45 implements ODESolverInterpolator {
 
   public void reinitialize() {
     int size = ode.getState().length;
-    rates = new double[6][size];
+    rates = new double[A.length][size];
     next = new double[size];
   }
 
@@ -64,7 +64,7 @@ public class CashKarp45 implements ODESolverInterpolator {
     double[] state = ode.getState();
     while (true) {
       double h = stepSize;
-      for (int stage = 0; stage < 6; stage++) {
+      for (int stage = 0; stage < A.length; stage++) {
         for (int i = 0; i < state.length; i++) {
           next[i] = state[i];
           for (int j = 0; j < stage; j++) next[i] += h * A[stage][j] * rates[j][i];
@@ -75,7 +75,7 @@ public class CashKarp45 implements ODESolverInterpolator {
       for (int i = 0; i < state.length; i++) {
         double difference = 0.0;
         next[i] = state[i];
-        for (int stage = 0; stage < 6; stage++) {
+        for (int stage = 0; stage < A.length; stage++) {
           next[i] += h * FIFTH[stage] * rates[stage][i];
           difference += h * (FIFTH[stage] - FOURTH[stage]) * rates[stage][i];
         }
