@@ -197,8 +197,7 @@ public void propagateValues() {
 private void createControl () {
 	// _TOP_SECRET_=org.colos.ejs.library.control.swing.ControlFrame
 	{
-        // This hidden, unnamed-looking frame is kept invisible and is not referenced elsewhere
-        // here.
+        // A hidden frame that never shows; nothing here refers to it.
         addElement(
 			new org.colos.ejs.library.control.swing.ControlFrame(),"_TOP_SECRET_")
 		.setProperty("waitForReset","true")
